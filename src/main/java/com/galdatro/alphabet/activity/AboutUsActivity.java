@@ -62,7 +62,7 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
         // The feedback row stays hidden until the API returns an about entry.
         idTvSendFeedback.setVisibility(View.GONE);
         idTvSendFeedback.setOnClickListener(v -> {
-
+            startActivity(new Intent(AboutUsActivity.this, FeedbackActivity.class));
         });
 
         // The dialog is dismissed by every response and failure branch of the API callback.
@@ -125,6 +125,7 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
                                     }
                                 }
                                 if (moreAppsModel.getMoreAppsDetailsModelArrayList() != null && moreAppsModel.getMoreAppsDetailsModelArrayList().size() > 0) {
+                                    setMoreAppsAdapter(moreAppsModel.getMoreAppsDetailsModelArrayList(), response.body().getUrl());
                                 }
                             } else {
                                 // The about section is hidden whenever no usable about data

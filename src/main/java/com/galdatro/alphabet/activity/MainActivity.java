@@ -64,6 +64,7 @@ public class MainActivity extends Activity {
 
 		btnalpha.setTypeface(type);
 		btnsmall.setTypeface(type);
+		btnAboutUs.setTypeface(type);
 		btnsmall.setPadding(5, 0, 0, 0);
 
 		btnalpha.setOnClickListener(new View.OnClickListener() {	

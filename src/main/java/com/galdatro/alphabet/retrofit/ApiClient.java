@@ -27,8 +27,9 @@ public class ApiClient {
 
     /**
      * Retrofit rejects a base URL not ending in "/", and endpoint paths resolve relative to it.
+     * The system property alphabet.api.url points the app at another server, such as the stand-in.
      */
-    static String BASE_URL_COMMON = "https://backend.example/development/common/api/";
+    static String BASE_URL_COMMON = System.getProperty("alphabet.api.url", "https://backend.example/development/common/api/");
 
     public static Retrofit mRetrofitCommon,mRetrofitMeme;
 
