@@ -35,11 +35,6 @@ public class ApiStandIn {
         server.start();
     }
 
-    /** The base URL the app's alphabet.api.url setting takes. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
     public void stop() {
         server.stop(0);
     }
