@@ -66,6 +66,7 @@ public class AboutUsTest extends AppTestBase {
         settle();
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, about.findViewById(R.id.idTvRating).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
             startActivity(new Intent(AboutUsActivity.this, FeedbackActivity.class));
         });
 
-        // The dialog is dismissed by every response and failure branch of the API callback.
+        // The dialog is dismissed offline and by every response and failure branch of the API callback.
         Utils.showProgressDialog(AboutUsActivity.this, "Please Wait...", true);
         callMoreAppsApi();
     }
@@ -82,8 +82,9 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
     }
 
     private void callMoreAppsApi() {
-        // Without a connection only a toast is shown and no request is made.
+        // Without a connection the dialog is dismissed, a toast is shown and no request is made.
         if (!connectionManager.checkInternetConnection(AboutUsActivity.this)) {
+            Utils.dismissProgressDialog();
             Toast.makeText(AboutUsActivity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
             return;
         }
