@@ -104,11 +104,8 @@ public class ApiStandIn {
     private JsonObject sendFeedback(JsonObject request) {
         String appId = request.get("app_id").getAsString();
         String username = request.get("username").getAsString();
-        String message = request.get("message").getAsString();
         if (app(appId) == null) return answer("status", "0", "Unknown app: " + appId);
-        if (message.isEmpty()) return answer("status", "0", "The message is empty");
         feedback.add(request);
-        System.out.println("Feedback for " + appId + " from '" + username + "': " + message);
         return answer("status", "1", "Thank you " + (username.isEmpty() ? "" : username + ", ")
                 + "your feedback has been received");
     }

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private static final int PORT = freePort();
-    private static ApiStandIn api;
+    protected static ApiStandIn api;
 
     static {
         System.setProperty("alphabet.api.url", "http://127.0.0.1:" + PORT + "/");
@@ -38,10 +38,9 @@ public abstract class AppTestBase {
     }
 
     /** (Re)starts the stand-in with this data. */
-    protected static ApiStandIn serve(String dataJson) throws IOException {
+    protected static void serve(String dataJson) throws IOException {
         if (api != null) api.stop();
         api = new ApiStandIn(PORT, dataJson);
-        return api;
     }
 
     protected static String data(String path) throws IOException {

@@ -20,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import backend.ApiStandIn;
-
 public class FeedbackTest extends AppTestBase {
 
     private FeedbackActivity feedback;
@@ -42,14 +38,13 @@ public class FeedbackTest extends AppTestBase {
 
     @Test
     public void feedbackFromAboutUsReachesTheServer() throws Exception {
-        List<JsonObject> received = serve(data("stubs/api-data.json")).feedback;
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         settle();
         about.findViewById(R.id.idTvSendFeedback).performClick();
         feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         submit("Ann", "More letters, please");
 
-        JsonObject sent = received.get(0);
+        JsonObject sent = api.feedback.get(0);
         assertEquals(Constants.AppId, sent.get("app_id").getAsString());
         assertEquals("Ann", sent.get("username").getAsString());
         assertEquals("More letters, please", sent.get("message").getAsString());
@@ -64,7 +59,7 @@ public class FeedbackTest extends AppTestBase {
 
     @Test
     public void refusedOrUnsentFeedbackToastsAndKeepsTheText() throws Exception {
-        ApiStandIn api = serve("{\"apps\": {}}");
+        serve("{\"apps\": {}}");
         feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         submit("Ann", "");
         assertEquals("Please enter any message", ShadowToast.getTextOfLatestToast());
