@@ -99,10 +99,10 @@ public class Alphabet extends Application {
 
         final Dialog dialog = new Dialog(actvity);
         dialog.setContentView(R.layout.dialog_update_app);
-        TextView msg = (TextView) dialog.findViewById(R.id.tvDescription);
-        final CheckBox cbCancelDialog = (CheckBox) dialog.findViewById(R.id.cbCancelDialog);
-        TextView cancel = (TextView) dialog.findViewById(R.id.btnCancel);
-        TextView update = (TextView) dialog.findViewById(R.id.btnUpdate);
+        TextView msg = dialog.findViewById(R.id.tvDescription);
+        final CheckBox cbCancelDialog = dialog.findViewById(R.id.cbCancelDialog);
+        TextView cancel = dialog.findViewById(R.id.btnCancel);
+        TextView update = dialog.findViewById(R.id.btnUpdate);
 
             msg.setText(msgtxt);
             update.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class Alphabet extends Application {
                         if(cbCancelDialog.isChecked()){
                             String dontShowVersion=String.valueOf(serverVersion);
                             if (dontShowVersion != null && dontShowVersion.length() > 0) {
-                                SharedPrefManager.getInstance(actvity).saveStringPref("dontShowVersion", String.valueOf(dontShowVersion));
+                                SharedPrefManager.getInstance(actvity).saveStringPref("dontShowVersion", dontShowVersion);
                                 Log.e(TAG, "dont show -" + cbCancelDialog.isChecked());
                             }
 
@@ -142,7 +142,7 @@ public class Alphabet extends Application {
                             if (dontShowVersion == null) {
                                 dontShowVersion="0";
                             }
-                            SharedPrefManager.getInstance(actvity).saveStringPref("dontShowVersion", String.valueOf(dontShowVersion));
+                            SharedPrefManager.getInstance(actvity).saveStringPref("dontShowVersion", dontShowVersion);
                     }
                         dialog.dismiss();
 

@@ -178,12 +178,12 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
      * Requires activity_about_us to be set first, or findViewById returns null.
      */
     private void loadUiElements() {
-        idRvAppList = (RecyclerView) findViewById(R.id.idRvAppList);
-        idLLAbout = (LinearLayout) findViewById(R.id.idLLAbout);
-        idTvDesc = (TextView) findViewById(R.id.idTvDesc);
-        idTvTitle = (TextView) findViewById(R.id.idTvTitle);
-        idTvSendFeedback = (TextView) findViewById(R.id.idTvSendFeedback);
-        idTvRating = (TextView) findViewById(R.id.idTvRating);
+        idRvAppList = findViewById(R.id.idRvAppList);
+        idLLAbout = findViewById(R.id.idLLAbout);
+        idTvDesc = findViewById(R.id.idTvDesc);
+        idTvTitle = findViewById(R.id.idTvTitle);
+        idTvSendFeedback = findViewById(R.id.idTvSendFeedback);
+        idTvRating = findViewById(R.id.idTvRating);
         adView = findViewById(R.id.ad_view);
     }
 
