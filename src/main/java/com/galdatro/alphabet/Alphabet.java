@@ -159,8 +159,7 @@ public class Alphabet extends Application {
     }
 
     public static void setMobAd(AdView mAdView, final Activity activity) {
-        AdRequest build = new AdRequest.Builder().build();
-        mAdView.loadAd(build);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
@@ -180,9 +179,8 @@ public class Alphabet extends Application {
 
     public static InterstitialAd ViewFullAds(final Activity activity) {
 
-        AdRequest buildr = new AdRequest.Builder().build();
         // The ad unit ID comes from the interstitial_full_screen_id string resource.
-        InterstitialAd.load(activity, activity.getString(R.string.interstitial_full_screen_id), buildr,
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_full_screen_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitial) {

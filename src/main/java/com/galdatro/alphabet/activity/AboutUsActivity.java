@@ -147,8 +147,7 @@ public class AboutUsActivity extends Activity implements MoreAppsAdapter.AppClic
 
             @Override
             public void onFailure(Call<MoreAppsResModel> call, Throwable t) {
-                String message = t.getMessage();
-                Log.e(TAG, "AboutUS api error : " + message);
+                Log.e(TAG, "AboutUS api error : " + t.getMessage());
                 Utils.dismissProgressDialog();
                 // Network or parsing failures are only logged.
                 idLLAbout.setVisibility(View.GONE);

@@ -85,9 +85,7 @@ public class FeedbackActivity extends Activity {
     {
 
         // When offline, only a toast is shown and no request is made.
-        boolean netconnnection = connectionManager.checkInternetConnection(this);
-
-        if (netconnnection)
+        if (connectionManager.checkInternetConnection(this))
         {
             Utils.showProgressDialog(FeedbackActivity.this,"Please Wait...",false);
 

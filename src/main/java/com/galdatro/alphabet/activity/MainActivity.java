@@ -153,10 +153,8 @@ public class MainActivity extends Activity {
 
 	private void getUpateAppApi() {
 
-		boolean netconnection = connectionManager.checkInternetConnection(this);
-
 		// When offline, the update check is skipped silently.
-		if (!netconnection) return;
+		if (!connectionManager.checkInternetConnection(this)) return;
 
 		ApiClient.checkVersion(Constants.AppId, new Callback<VersionCheckResModelList>() {
 			@Override
