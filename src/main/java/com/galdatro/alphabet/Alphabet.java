@@ -247,13 +247,13 @@ public class Alphabet extends Application {
 
     }
     /**
-     * The uri argument is a package name; returns true only if it is installed.
+     * Returns true only if the package is installed.
      */
-    public static boolean appInstalledOrNot(Context context, String uri) {
+    public static boolean appInstalledOrNot(Context context, String packageName) {
 
         PackageManager packageManager = context.getPackageManager();
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -52,22 +52,20 @@ public class FeedbackActivity extends Activity {
             @Override
             public void onClick(View view)
             {
-                // strName holds the message text and strMobile holds the name field; they are
-                // passed to setFeedback as (name, message) in that order.
-                String strName = et_feedback.getText().toString();
+                String strMessage = et_feedback.getText().toString();
 
-                String strMobile = et_Name.getText().toString();
+                String strName = et_Name.getText().toString();
 
                 // Only a completely empty message is rejected; whitespace-only text passes, and
                 // the name field may be empty.
-                if (strName.equalsIgnoreCase("") && strName.length()==0)
+                if (strMessage.equalsIgnoreCase("") && strMessage.length()==0)
                 {
                     Toast.makeText(FeedbackActivity.this, "Please enter any message", Toast.LENGTH_SHORT).show();
                     et_feedback.requestFocus();
                 } else
                 {
                     // Post feedback to the server
-                    setFeedback(strMobile,strName);
+                    setFeedback(strName,strMessage);
 
                 }
             }
@@ -102,18 +100,18 @@ public class FeedbackActivity extends Activity {
 
                         String status = feedbackResModel.getStatus();
 
-                        String errMsg = feedbackResModel.getMessage();
+                        String serverMessage = feedbackResModel.getMessage();
 
                         // A status of "1" means the server accepted the feedback. Only then are
                         // the fields cleared, so rejected text stays in place for a retry.
                         if (status.equalsIgnoreCase("1")) {
                             // Concatenating with "" turns a null message into the text "null"
                             // rather than passing null.
-                            getSuccessDialog(errMsg + "");
+                            getSuccessDialog(serverMessage + "");
                             et_feedback.getText().clear();
                             et_Name.getText().clear();
                         } else {
-                            Toast.makeText(FeedbackActivity.this, errMsg + "", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FeedbackActivity.this, serverMessage + "", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -69,11 +69,11 @@ public class ApiClient {
         return getRetrofitInstanceCommon().create(ApiInterface.class);
     }
 
-    public static void checkVersion(String app_name, Callback<VersionCheckResModelList> callback)
+    public static void checkVersion(String app_id, Callback<VersionCheckResModelList> callback)
     {
         JsonObject jsonObject=new JsonObject();
-        jsonObject.addProperty("app_id",app_name);
-        // Posts {"app_id": app_name} as a raw JSON body; enqueue returns at once and the callback
+        jsonObject.addProperty("app_id",app_id);
+        // Posts {"app_id": app_id} as a raw JSON body; enqueue returns at once and the callback
         // gets the result later.
         Call<VersionCheckResModelList> call=getApiClientCommon().checkVersion(RequestBody.create(JSON,jsonObject.toString()));
         call.enqueue(callback);
